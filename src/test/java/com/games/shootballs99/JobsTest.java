@@ -138,8 +138,8 @@ public class JobsTest {
 
     @Test
     public void destroyingMainDestroysTheBanner() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause().stop().destroy();
+        // Destroyed straight after onCreate, while the banner's answer is still pending.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().destroy();
         main.idle();
         // Had the banner's pending answer reached the app, closing the first-screen ad would load the page.
         ShadowDialog.getLatestDialog().onBackPressed();
@@ -159,7 +159,9 @@ public class JobsTest {
     /** Waits until the activity's worker threads have posted their give-ups onto the main looper. */
     private static void awaitGiveUps(Class<? extends Activity> activity, int count) {
         MessageQueue queue = Looper.getMainLooper().getQueue();
+        long deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos();
         for (int posted = 0; posted < count; Thread.yield()) {
+            assertTrue("the give-ups were not posted", System.nanoTime() < deadline);
             posted = 0;
             synchronized (queue) {
                 for (Message message = ReflectionHelpers.getField(queue, "mMessages"); message != null;
