@@ -17,6 +17,7 @@ import com.facebook.ads.AdView;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class StartApp {
                         System.out.println(name + ": dialog shows \"" + text(dialog.getWindow().getDecorView()) + "\"");
                     }
                 }
-                View banner = find(activity.getWindow().getDecorView(), AdView.class);
+                View banner = find(activity.getWindow().getDecorView(), view -> view instanceof AdView);
                 if (banner != null && seen.add(banner)) {
                     System.out.println(name + ": banner \"" + text(banner) + "\", "
                             + Math.round(banner.getLayoutParams().height / banner.getResources().getDisplayMetrics().density)
@@ -63,7 +64,7 @@ public class StartApp {
                     System.out.println(name + ": Back on the ad");
                     top.onBackPressed();
                 }
-                WebView web = find(activity.getWindow().getDecorView(), WebView.class);
+                WebView web = (WebView) find(activity.getWindow().getDecorView(), view -> view instanceof WebView);
                 page = web == null ? null : shadowOf(web).getLastLoadedUrl();
                 intent = shadowOf(activity).getNextStartedActivity();
             }
@@ -71,12 +72,13 @@ public class StartApp {
         System.out.println("Page loads " + page);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    /** The first view at or below this one that matches, depth first. */
+    static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -85,7 +87,7 @@ public class StartApp {
     }
 
     private static String text(View view) {
-        TextView text = find(view, TextView.class);
+        TextView text = (TextView) find(view, found -> found instanceof TextView);
         return text == null ? "" : text.getText().toString();
     }
 }
