@@ -60,7 +60,6 @@ public class InterstitialAd implements Ad {
         handler.removeCallbacksAndMessages(null);
         adLoaded = false;
         if (dialog != null) {
-            dialog.setOnCancelListener(null);
             dialog.dismiss();
         }
     }

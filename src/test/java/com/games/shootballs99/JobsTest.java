@@ -50,7 +50,6 @@ public class JobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AdActivity.class.getName(), launch.getComponent().getClassName());
         AdActivity activity = Robolectric.buildActivity(AdActivity.class, launch).setup().get();
-        main.idle();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -63,7 +62,6 @@ public class JobsTest {
         noNetwork();
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         awaitGiveUps(AdActivity.class, 1);
-        main.idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         main.idleFor(Duration.ofSeconds(3));
         assertOpensMain(shadowOf(activity).getNextStartedActivity());
@@ -73,7 +71,6 @@ public class JobsTest {
     @Test
     public void mainScreenLoadsThePageOnceTheFirstScreenAdIsClosed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.idle();
         assertFalse(shadowOf(activity).isTaskMovedToBack());
         Dialog loading = ShadowDialog.getShownDialogs().get(0);
         assertTrue(loading.isShowing());
@@ -99,7 +96,6 @@ public class JobsTest {
         noNetwork();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitGiveUps(MainActivity.class, 2);
-        main.idle();
         assertNull(pageUrl(activity));
         main.idleFor(Duration.ofSeconds(6));
         assertEquals(LAUNCH_URL, pageUrl(activity));
@@ -109,7 +105,6 @@ public class JobsTest {
     @Test
     public void resumeShowsTheResumeAdOnlyOnceThePageHasStarted() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main.idle();
         Dialog shown = ShadowDialog.getLatestDialog();
         controller.pause().resume();
         assertSame(shown, ShadowDialog.getLatestDialog());
@@ -131,7 +126,6 @@ public class JobsTest {
         Intent intent = new Intent(app, MainActivity.class).putExtra("cdvStartInBackground", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(shadowOf(activity).isTaskMovedToBack());
-        main.idle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app as Android does, under Robolectric: launches the launcher activity, lets time
  * pass on the main looper, follows each activity the app starts and prints what each screen
- * shows. It closes each ad with Back, as a user would. Run it with `mvn test -Dtest=StartApp`.
+ * shows. It closes each ad with Back, as a user would. Run it with `mvn -B -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
