@@ -91,4 +91,10 @@ public class AdActivity extends Activity {
 			}
 		}).start();
 	}
+	
+	@Override
+	protected void onDestroy() {
+		interstitialAd.destroy();
+		super.onDestroy();
+	}
 }

@@ -32,12 +32,13 @@ public class MainActivity extends CordovaActivity {
 	private InterstitialAd resumeAd;
 	private boolean isFirstScreenAdLoaded = false; 
 	/**
-	 * Also set by the banner timeout, so true means the banner loaded or was given up on.
+	 * Also set by the banner timeout, and by a failed load once the first-screen ad is done, so true
+	 * means the banner loaded or was given up on.
 	 */
 	private boolean isBannerAdLoaded = false;
 	/**
-	 * Set on dismissal, click or timeout, not only on a click. It means the first-screen ad no
-	 * longer holds up the page.
+	 * Set on dismissal, click, timeout or a failed load once the banner is settled, not only on a
+	 * click. It means the first-screen ad no longer holds up the page.
 	 */
 	private boolean clickedFirstScreenAd = false;
 	private static Handler handler = new Handler();
@@ -74,17 +75,21 @@ public class MainActivity extends CordovaActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-            	clickedFirstScreenAd = true;
-            	if (isBannerAdLoaded) {
+            	// A click and the dismissal that follows it start the page only once.
+            	if (isBannerAdLoaded && !clickedFirstScreenAd) {
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
             	}
+            	clickedFirstScreenAd = true;
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
             	if (isBannerAdLoaded) {
+            		// Marks the ad as given up on, so the timeout below does not load the page again.
+            		isFirstScreenAdLoaded = true;
+            		clickedFirstScreenAd = true;
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
@@ -99,12 +104,12 @@ public class MainActivity extends CordovaActivity {
 
             @Override
             public void onAdClicked(Ad ad) {
-            	clickedFirstScreenAd = true;
-            	if (isBannerAdLoaded) {
+            	if (isBannerAdLoaded && !clickedFirstScreenAd) {
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
             	}
+            	clickedFirstScreenAd = true;
             }
 
             @Override
@@ -156,6 +161,8 @@ public class MainActivity extends CordovaActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
             	if (clickedFirstScreenAd) {
+            		// Marks the banner as given up on, so the timeout below does not load the page again.
+            		isBannerAdLoaded = true;
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
@@ -255,6 +262,8 @@ public class MainActivity extends CordovaActivity {
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }
+        firstScreenAd.destroy();
+        resumeAd.destroy();
         super.onDestroy();
     }
     

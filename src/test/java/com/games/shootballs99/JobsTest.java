@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdView;
 
 import java.time.Duration;
@@ -44,6 +46,7 @@ public class JobsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+    private final NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
 
     @Test
     public void startScreenOpensMainWhenItsAdIsTapped() {
@@ -76,7 +79,7 @@ public class JobsTest {
         assertTrue(loading.isShowing());
         assertNotNull(find(loading.getWindow().getDecorView(),
                 view -> view instanceof TextView && ((TextView) view).getText().toString().equals("Loading...")));
-        View banner = find(activity.getWindow().getDecorView(), view -> view instanceof AdView);
+        View banner = bannerOf(activity);
         ViewGroup bannerLayout = (ViewGroup) banner.getParent();
         assertSame(banner, bannerLayout.getChildAt(0));
         View content = activity.findViewById(android.R.id.content);
@@ -100,6 +103,22 @@ public class JobsTest {
         main.idleFor(Duration.ofSeconds(6));
         assertEquals(LAUNCH_URL, pageUrl(activity));
         assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+    }
+
+    @Test
+    public void mainScreenLoadsThePageOnceWhenOneAdFailsAfterTheOtherIsDone() {
+        // The banner loads, then the first-screen ad fails.
+        MainActivity activity = startMainWithoutNetwork();
+        answerLoad(bannerOf(activity), true);
+        answerLoad(ReflectionHelpers.getField(activity, "firstScreenAd"), false);
+        assertPageIsNotReloadedByTheGiveUps(activity);
+
+        // The first-screen ad is closed, then the banner fails.
+        activity = startMainWithoutNetwork();
+        answerLoad(ReflectionHelpers.getField(activity, "firstScreenAd"), true);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        answerLoad(bannerOf(activity), false);
+        assertPageIsNotReloadedByTheGiveUps(activity);
     }
 
     @Test
@@ -132,13 +151,34 @@ public class JobsTest {
 
     @Test
     public void destroyingMainDestroysTheBanner() {
-        // Destroyed straight after onCreate, while the banner's answer is still pending.
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().destroy();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        assertTrue(ReflectionHelpers.getField(bannerOf(activity), "destroyed"));
+    }
+
+    private MainActivity startMainWithoutNetwork() {
+        noNetwork();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitGiveUps(MainActivity.class, 2);
+        return activity;
+    }
+
+    /** Loads the ad again, answered as the network is now. */
+    private void answerLoad(Ad ad, boolean online) {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online ? network : null);
+        ad.loadAd();
         main.idle();
-        // Had the banner's pending answer reached the app, closing the first-screen ad would load the page.
-        ShadowDialog.getLatestDialog().onBackPressed();
-        main.idle();
-        assertNull(pageUrl(controller.get()));
+    }
+
+    private void assertPageIsNotReloadedByTheGiveUps(MainActivity activity) {
+        assertEquals(LAUNCH_URL, pageUrl(activity));
+        String next = "https://localhost/next.html";
+        ((WebView) find(activity.getWindow().getDecorView(), view -> view instanceof WebView)).loadUrl(next);
+        main.idleFor(Duration.ofSeconds(6));
+        assertEquals(next, pageUrl(activity));
+    }
+
+    private static AdView bannerOf(Activity activity) {
+        return (AdView) find(activity.getWindow().getDecorView(), view -> view instanceof AdView);
     }
 
     private void noNetwork() {
