@@ -96,9 +96,7 @@ public class JobsTest {
 
     @Test
     public void mainScreenWithoutNetworkLoadsThePageOnceBothAdsAreGivenUp() {
-        noNetwork();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitGiveUps(MainActivity.class, 2);
+        MainActivity activity = startMainWithoutNetwork();
         assertNull(pageUrl(activity));
         main.idleFor(Duration.ofSeconds(6));
         assertEquals(LAUNCH_URL, pageUrl(activity));
@@ -172,7 +170,7 @@ public class JobsTest {
     private void assertPageIsNotReloadedByTheGiveUps(MainActivity activity) {
         assertEquals(LAUNCH_URL, pageUrl(activity));
         String next = "https://localhost/next.html";
-        ((WebView) find(activity.getWindow().getDecorView(), view -> view instanceof WebView)).loadUrl(next);
+        webOf(activity).loadUrl(next);
         main.idleFor(Duration.ofSeconds(6));
         assertEquals(next, pageUrl(activity));
     }
@@ -209,8 +207,12 @@ public class JobsTest {
         }
     }
 
+    private static WebView webOf(Activity activity) {
+        return (WebView) find(activity.getWindow().getDecorView(), view -> view instanceof WebView);
+    }
+
     private static String pageUrl(Activity activity) {
-        View web = find(activity.getWindow().getDecorView(), view -> view instanceof WebView);
-        return web == null ? null : shadowOf((WebView) web).getLastLoadedUrl();
+        WebView web = webOf(activity);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 }
