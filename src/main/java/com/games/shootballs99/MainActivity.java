@@ -37,10 +37,10 @@ public class MainActivity extends CordovaActivity {
 	 */
 	private boolean isBannerAdLoaded = false;
 	/**
-	 * Set on dismissal, click, timeout or a failed load once the banner is settled, not only on a
-	 * click. It means the first-screen ad no longer holds up the page.
+	 * Set on dismissal, click, timeout or a failed load once the banner is settled: the first-screen
+	 * ad no longer holds up the page.
 	 */
-	private boolean clickedFirstScreenAd = false;
+	private boolean isFirstScreenAdDone = false;
 	private static Handler handler = new Handler();
 	/**
 	 * Shown at the end of onCreate and cancelled only where launchUrl is loaded.
@@ -76,12 +76,12 @@ public class MainActivity extends CordovaActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
             	// A click and the dismissal that follows it start the page only once.
-            	if (isBannerAdLoaded && !clickedFirstScreenAd) {
+            	if (isBannerAdLoaded && !isFirstScreenAdDone) {
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
             	}
-            	clickedFirstScreenAd = true;
+            	isFirstScreenAdDone = true;
             }
 
             @Override
@@ -89,7 +89,7 @@ public class MainActivity extends CordovaActivity {
             	if (isBannerAdLoaded) {
             		// Marks the ad as given up on, so the timeout below does not load the page again.
             		isFirstScreenAdLoaded = true;
-            		clickedFirstScreenAd = true;
+            		isFirstScreenAdDone = true;
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
@@ -104,12 +104,12 @@ public class MainActivity extends CordovaActivity {
 
             @Override
             public void onAdClicked(Ad ad) {
-            	if (isBannerAdLoaded && !clickedFirstScreenAd) {
+            	if (isBannerAdLoaded && !isFirstScreenAdDone) {
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
             	}
-            	clickedFirstScreenAd = true;
+            	isFirstScreenAdDone = true;
             }
 
             @Override
@@ -127,10 +127,10 @@ public class MainActivity extends CordovaActivity {
 					@Override
 					public void run() {
 						if (!isFirstScreenAdLoaded) {
-			        		// Setting clickedFirstScreenAd lets a banner that loads later still
+			        		// Setting isFirstScreenAdDone lets a banner that loads later still
 			        		// start the page.
 			        		isFirstScreenAdLoaded = true;
-			        		clickedFirstScreenAd = true;
+			        		isFirstScreenAdDone = true;
 			        		firstScreenAd.destroy();
 			        		if (isBannerAdLoaded) {
 			        			loadUrl(launchUrl);
@@ -160,7 +160,7 @@ public class MainActivity extends CordovaActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-            	if (clickedFirstScreenAd) {
+            	if (isFirstScreenAdDone) {
             		// Marks the banner as given up on, so the timeout below does not load the page again.
             		isBannerAdLoaded = true;
             		loadUrl(launchUrl);
@@ -172,7 +172,7 @@ public class MainActivity extends CordovaActivity {
             @Override
             public void onAdLoaded(Ad ad) {
             	isBannerAdLoaded = true;
-            	if (clickedFirstScreenAd) {
+            	if (isFirstScreenAdDone) {
             		loadUrl(launchUrl);
 	            	resumeAd.loadAd();
 	            	dialog.cancel();
@@ -204,7 +204,7 @@ public class MainActivity extends CordovaActivity {
 			            	// banner.
 			            	isBannerAdLoaded = true;
 		            		bannerAdView.destroy();
-		            		if (clickedFirstScreenAd) {
+		            		if (isFirstScreenAdDone) {
 		            			loadUrl(launchUrl);
 				            	resumeAd.loadAd();
 				            	dialog.cancel();
@@ -272,7 +272,7 @@ public class MainActivity extends CordovaActivity {
         super.onResume();
         // resumeAd is first loaded only when the page starts, so the resume right after onCreate
         // shows nothing. The flag also keeps it from covering the first-screen ad.
-        if (resumeAd.isAdLoaded() && clickedFirstScreenAd) {
+        if (resumeAd.isAdLoaded() && isFirstScreenAdDone) {
             resumeAd.show();
         }
     }
