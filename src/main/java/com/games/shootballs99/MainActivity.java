@@ -63,7 +63,7 @@ public class MainActivity extends CordovaActivity {
         
         // Must run first, because the banner and first-screen callbacks, and onResume, use
         // resumeAd without a null check.
-        LoadResumeAd();
+        createResumeAd();
         LoadBannerAd(createBannerLayout());
         
         
@@ -225,7 +225,7 @@ public class MainActivity extends CordovaActivity {
         return rootlayout;
     }
     
-    private void LoadResumeAd () {
+    private void createResumeAd () {
     	resumeAd = new InterstitialAd(this, getString(R.string.resume_ad_replacement_id));
         resumeAd.setAdListener(new InterstitialAdListener() {
             @Override
