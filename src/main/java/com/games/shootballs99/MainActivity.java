@@ -220,9 +220,8 @@ public class MainActivity extends CordovaActivity {
     private LinearLayout createBannerLayout() {
         // Assumes the content frame's parent is a LinearLayout. Any other parent makes this cast
         // throw.
-        FrameLayout webViewLayout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
-        LinearLayout rootlayout = (LinearLayout) webViewLayout.getParent();
-        return rootlayout;
+        FrameLayout webViewLayout = getWindow().getDecorView().findViewById(android.R.id.content);
+        return (LinearLayout) webViewLayout.getParent();
     }
     
     private void createResumeAd () {
