@@ -3,15 +3,9 @@ package com.facebook.ads;
 
 /** Why a load failed. */
 public class AdError {
-    public static final AdError NETWORK_ERROR = new AdError("No active network connection");
+    /** No active network connection. */
+    public static final AdError NETWORK_ERROR = new AdError();
 
-    private final String errorMessage;
-
-    AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+    private AdError() {
     }
 }

@@ -22,7 +22,6 @@ public class ZLoadingDialog {
     private static final long PERIOD_MILLIS = 1500;
 
     private final Context context;
-    private Z_TYPE type;
     private int loadingColor = Color.BLACK;
     private String hintText = "";
     private float hintTextSize = 16;
@@ -35,8 +34,8 @@ public class ZLoadingDialog {
         this.context = context;
     }
 
+    /** The stand-in draws only Z_TYPE.DOUBLE_CIRCLE, the one type the app asks for. */
     public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
-        this.type = type;
         return this;
     }
 
